@@ -1,0 +1,5 @@
+package com.sydemex.topmusicvideos;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
