@@ -1652,7 +1652,7 @@ private void setupListeners(final CoverFlow mCoverFlow, final int coveritem) {
 				}									
 				if(id == 28) {
 
-						textView3.setText("Madonno");
+						textView3.setText("Madonna");
 
 				}									
 				if(id == 29) {
@@ -1687,7 +1687,7 @@ private void setupListeners(final CoverFlow mCoverFlow, final int coveritem) {
 				}								
 				if(id == 35) {
 
-						textView3.setText("Rascall Flatts");
+						textView3.setText("Rascal Flatts");
 
 				}							
 				if(id == 36) {
@@ -1934,7 +1934,7 @@ private void setupListeners(final CoverFlow mCoverFlow, final int coveritem) {
 									
 				if(id == 31) {
 										
-					textView2.setText("United Kindgom");
+					textView2.setText("United Kingdom");
 				}
 									
 				if(id == 32) {

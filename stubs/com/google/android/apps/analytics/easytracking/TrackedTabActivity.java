@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the analytics EasyTracker library, which no registry reached here serves. It is not
+ * rebuilt: a plain TabActivity that tracks nothing.
+ */
+package com.google.android.apps.analytics.easytracking;
+
+import android.app.TabActivity;
+
+public class TrackedTabActivity extends TabActivity {
+}
