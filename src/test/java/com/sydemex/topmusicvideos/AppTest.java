@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import feedstub.FeedServer;
 
@@ -50,6 +51,17 @@ public abstract class AppTest {
 
 	static MainActivity home() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** Taps the item at position of the home screen's flow. */
+	static void tap(MainActivity main, int flowId, int position) {
+		CoverFlow flow = (CoverFlow) main.findViewById(flowId);
+		flow.performItemClick(null, position, flow.getAdapter().getItemId(position));
+	}
+
+	/** The resource an image view was last given. */
+	static int imageOf(android.app.Activity screen, int id) {
+		return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
 	/** The intent of the activity that was started last, taken off the record. */

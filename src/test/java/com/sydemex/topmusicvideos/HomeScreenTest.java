@@ -16,13 +16,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class HomeScreenTest extends AppTest {
 
-	private static void tap(CoverFlow flow, int position) {
-		flow.performItemClick(null, position, flow.getAdapter().getItemId(position));
-	}
-
 	@Test
 	public void showsFourFlowsWhoseLabelsFollowTheSelection() throws Exception {
 		MainActivity main = home();
+		assertTrue(main.getDatabasePath("topmusicvideos.db").exists());
 		int[] counts = { 27, 33, 49, 22 };
 		for (int n = 1; n <= 4; n++) {
 			CoverFlow flow = (CoverFlow) main.findViewById(main.getResources().getIdentifier("coverflow" + n, "id", main.getPackageName()));
@@ -37,21 +34,21 @@ public class HomeScreenTest extends AppTest {
 	@Test
 	public void aTapOnEachFlowStartsItsScreen() {
 		MainActivity main = home();
-		tap((CoverFlow) main.findViewById(R.id.coverflow1), 9);
+		tap(main, R.id.coverflow1, 9);
 		Intent chart = started();
 		assertEquals(RssParse.class.getName(), chart.getComponent().getClassName());
 		assertEquals("http://www.billboard.com/rss/charts/hot-100", chart.getStringExtra("link"));
 		assertEquals("BILLBOARD HOT 100", chart.getStringExtra("title"));
-		tap((CoverFlow) main.findViewById(R.id.coverflow2), 31);
+		tap(main, R.id.coverflow2, 31);
 		Intent country = started();
 		assertEquals(ItunesrssparserActivity.class.getName(), country.getComponent().getClassName());
 		assertEquals("http://itunes.apple.com/gb/rss/topsongs/limit=100/xml", country.getStringExtra("itunesrssurl"));
 		assertEquals("United Kingdom", country.getStringExtra("country"));
-		tap((CoverFlow) main.findViewById(R.id.coverflow3), 0);
+		tap(main, R.id.coverflow3, 0);
 		Intent artist = started();
 		assertEquals(ArtistSongsListActivity.class.getName(), artist.getComponent().getClassName());
 		assertEquals("Adele", artist.getStringExtra("item"));
-		tap((CoverFlow) main.findViewById(R.id.coverflow4), 5);
+		tap(main, R.id.coverflow4, 5);
 		Intent year = started();
 		assertEquals(TopSongsActivity.class.getName(), year.getComponent().getClassName());
 		assertEquals("1995", year.getStringExtra("item"));
