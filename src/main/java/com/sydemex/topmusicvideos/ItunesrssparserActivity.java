@@ -233,6 +233,8 @@ public class ItunesrssparserActivity extends TrackedActivity {
 			RSSHandler df = new RSSHandler();
 			try {
 				SAXParserFactory spf = SAXParserFactory.newInstance();
+				// The handler reads localName, which only a namespace-aware parser fills.
+				spf.setNamespaceAware(true);
 
 				SAXParser sp = spf.newSAXParser();
 				XMLReader xr = sp.getXMLReader();

@@ -240,6 +240,8 @@ public class YtubeapiparserActivity extends TrackedActivity {
     			RSSHandler df = new RSSHandler();
     			try {
     				SAXParserFactory spf = SAXParserFactory.newInstance();
+    				// The handler reads localName, which only a namespace-aware parser fills.
+    				spf.setNamespaceAware(true);
     				SAXParser sp = spf.newSAXParser();
     				// get a new XMLReader.
     				XMLReader xr = sp.getXMLReader();

@@ -1,0 +1,52 @@
+package com.sydemex.topmusicvideos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class CountryChartTest extends AppTest {
+
+	@Test
+	public void aFlagListsTheCountrysSongs() throws Exception {
+		tap(home(), R.id.coverflow2, 31);
+		ItunesrssparserActivity country = follow(ItunesrssparserActivity.class);
+		await(() -> country.lv1.getAdapter() != null);
+		assertEquals("Top 100 songs of", ((TextView) country.findViewById(R.id.top100songsof)).getText().toString());
+		assertEquals("United Kingdom", ((TextView) country.findViewById(R.id.countryname)).getText().toString());
+		assertEquals(R.drawable.uk_flag_png, imageOf(country, R.id.countryflag));
+		assertEquals(4, country.lv1.getCount());
+		assertEquals("Someone Like You - Adele", country.tubeList.get(0).getTitle());
+		assertEquals("http://itunes.apple.com/thumb/gb/1/170.png", country.tubeList.get(0).getThumbnailurl());
+		View row = country.lv1.getAdapter().getView(1, null, country.lv1);
+		assertEquals("Someone Like You - Adele", ((TextView) row.findViewById(R.id.title)).getText().toString());
+		ImageView thumbnail = (ImageView) row.findViewById(R.id.thumbnail);
+		await(() -> shadowOf(thumbnail.getDrawable()).getCreatedFromResId() != android.R.drawable.ic_menu_gallery);
+		shadowOf(country.lv1).performItemClick(3);
+		Intent search = started();
+		assertEquals(YtubeMainActivity.class.getName(), search.getComponent().getClassName());
+		assertEquals("Rolling+in+the+Deep+Adele", search.getStringExtra("ytubeurl2"));
+		assertEquals("Rolling in the Deep Adele", search.getStringExtra("ytubesearch"));
+	}
+
+	@Test
+	public void offlineOnlyShowsAToast() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		tap(home(), R.id.coverflow2, 32);
+		follow(ItunesrssparserActivity.class);
+		assertEquals("Please check your internet connection, you need internet connection to access the Youtube search results!!!!", ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowDialog.getLatestDialog());
+	}
+}
