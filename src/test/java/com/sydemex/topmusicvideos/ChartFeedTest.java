@@ -54,13 +54,20 @@ public class ChartFeedTest extends AppTest {
 	}
 
 	@Test
-	public void offlineOnlyShowsAToast() {
+	public void offlineEachFeedScreenOnlyShowsItsToast() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), RssParse.class)
-				.putExtra("link", "http://www.billboard.com/rss/charts/hot-100").putExtra("title", "BILLBOARD HOT 100");
-		Robolectric.buildActivity(RssParse.class, intent).setup();
+		MainActivity main = home();
+		main.findViewById(R.id.billboardhot100).performClick();
+		follow(RssParse.class);
 		assertEquals("Please check your internet connection, you need internet connection to access the Billboard charts!!!!", ShadowToast.getTextOfLatestToast());
+		tap(main, R.id.coverflow2, 32);
+		follow(ItunesrssparserActivity.class);
+		assertEquals("Please check your internet connection, you need internet connection to access the Youtube search results!!!!", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		Intent video = new Intent(main, YtubeapiparserActivity.class).putExtra("ytubegdataurl", "https://gdata.youtube.com/feeds/api/videos?q=hello");
+		Robolectric.buildActivity(YtubeapiparserActivity.class, video).setup();
+		assertEquals("Please check your internet connection, you need internet connection to access the Youtube search results!!!!", ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowDialog.getLatestDialog());
 	}
 }

@@ -1,20 +1,14 @@
 package com.sydemex.topmusicvideos;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class CountryChartTest extends AppTest {
 
@@ -38,15 +32,5 @@ public class CountryChartTest extends AppTest {
 		assertEquals(YtubeMainActivity.class.getName(), search.getComponent().getClassName());
 		assertEquals("Rolling+in+the+Deep+Adele", search.getStringExtra("ytubeurl2"));
 		assertEquals("Rolling in the Deep Adele", search.getStringExtra("ytubesearch"));
-	}
-
-	@Test
-	public void offlineOnlyShowsAToast() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
-		tap(home(), R.id.coverflow2, 32);
-		follow(ItunesrssparserActivity.class);
-		assertEquals("Please check your internet connection, you need internet connection to access the Youtube search results!!!!", ShadowToast.getTextOfLatestToast());
-		assertNull(ShadowDialog.getLatestDialog());
 	}
 }
