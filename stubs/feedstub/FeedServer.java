@@ -172,9 +172,10 @@ public class FeedServer {
 
 	/** How many of the words stand in text, in any case. */
 	private static int count(String[] words, String text) {
+		String lower = text.toLowerCase();
 		int n = 0;
 		for (String word : words) {
-			if (text.toLowerCase().contains(word)) {
+			if (lower.contains(word)) {
 				n++;
 			}
 		}

@@ -1,5 +1,6 @@
 package com.sydemex.topmusicvideos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,14 @@ public abstract class AppTest {
 	/** The intent of the activity that was started last, taken off the record. */
 	static Intent started() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Checks that the activity started last is the video search for these words. */
+	static void assertVideoSearch(String ytubeurl2, String ytubesearch) {
+		Intent search = started();
+		assertEquals(YtubeMainActivity.class.getName(), search.getComponent().getClassName());
+		assertEquals(ytubeurl2, search.getStringExtra("ytubeurl2"));
+		assertEquals(ytubesearch, search.getStringExtra("ytubesearch"));
 	}
 
 	/** Builds and shows the activity of the intent that was started last. */

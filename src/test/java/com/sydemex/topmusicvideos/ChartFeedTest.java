@@ -36,10 +36,7 @@ public class ChartFeedTest extends AppTest {
 		assertEquals("Rihanna featuring Calvin Harris", first.get("artist"));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		shadowOf(list).performItemClick(2);
-		Intent search = started();
-		assertEquals(YtubeMainActivity.class.getName(), search.getComponent().getClassName());
-		assertEquals("Sexy+And+I+Know+It+LMFAO", search.getStringExtra("ytubeurl2"));
-		assertEquals("Sexy And I Know It LMFAO", search.getStringExtra("ytubesearch"));
+		assertVideoSearch("Sexy+And+I+Know+It+LMFAO", "Sexy And I Know It LMFAO");
 	}
 
 	@Test

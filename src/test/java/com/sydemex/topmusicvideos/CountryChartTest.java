@@ -3,7 +3,6 @@ package com.sydemex.topmusicvideos;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,9 +27,6 @@ public class CountryChartTest extends AppTest {
 		ImageView thumbnail = (ImageView) row.findViewById(R.id.thumbnail);
 		await(() -> shadowOf(thumbnail.getDrawable()).getCreatedFromResId() != android.R.drawable.ic_menu_gallery);
 		shadowOf(country.lv1).performItemClick(3);
-		Intent search = started();
-		assertEquals(YtubeMainActivity.class.getName(), search.getComponent().getClassName());
-		assertEquals("Rolling+in+the+Deep+Adele", search.getStringExtra("ytubeurl2"));
-		assertEquals("Rolling in the Deep Adele", search.getStringExtra("ytubesearch"));
+		assertVideoSearch("Rolling+in+the+Deep+Adele", "Rolling in the Deep Adele");
 	}
 }

@@ -35,10 +35,7 @@ public class DatabaseTest extends AppTest {
 		assertEquals("1: Rolling in the Deep", row(list, 1, "songfinal"));
 		assertEquals("2: Someone Like You", row(list, 2, "songfinal"));
 		shadowOf(list).performItemClick(2);
-		Intent search = started();
-		assertEquals(YtubeMainActivity.class.getName(), search.getComponent().getClassName());
-		assertEquals("Someone+Like+You+Adele", search.getStringExtra("ytubeurl2"));
-		assertEquals("Someone Like You Adele", search.getStringExtra("ytubesearch"));
+		assertVideoSearch("Someone+Like+You+Adele", "Someone Like You Adele");
 	}
 
 	@Test
@@ -60,8 +57,6 @@ public class DatabaseTest extends AppTest {
 		assertEquals("1: Gangsta's Paradise", row(list, 1, "songfinal"));
 		assertEquals("Coolio", row(list, 1, "artist"));
 		shadowOf(list).performItemClick(1);
-		Intent search = started();
-		assertEquals("Gangsta's+Paradise+Coolio", search.getStringExtra("ytubeurl2"));
-		assertEquals("Gangsta's Paradise Coolio", search.getStringExtra("ytubesearch"));
+		assertVideoSearch("Gangsta's+Paradise+Coolio", "Gangsta's Paradise Coolio");
 	}
 }

@@ -3,7 +3,6 @@ package com.sydemex.topmusicvideos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 
@@ -33,10 +32,7 @@ public class SearchTest extends AppTest {
 		assertEquals(total, suggestions.getCount());
 		field.setText("hello adele");
 		search.findViewById(R.id.button_go).performClick();
-		Intent results = started();
-		assertEquals(YtubeMainActivity.class.getName(), results.getComponent().getClassName());
-		assertEquals("hello+adele", results.getStringExtra("ytubeurl2"));
-		assertEquals("hello adele", results.getStringExtra("ytubesearch"));
+		assertVideoSearch("hello+adele", "hello adele");
 	}
 
 	@Test
