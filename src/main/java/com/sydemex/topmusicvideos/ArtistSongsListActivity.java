@@ -218,6 +218,7 @@ public class ArtistSongsListActivity extends TrackedListActivity{
 					//move cursor to the next row 
 					while (c.moveToNext()); 
 				} 
+				c.close();
 			} 
 
 		} 

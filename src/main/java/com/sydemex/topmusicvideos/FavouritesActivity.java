@@ -14,6 +14,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
@@ -75,7 +76,7 @@ public class FavouritesActivity extends TrackedListActivity{
 
 		setListAdapter(adapter); 
 
-		// After this, a long press also opens the menu, but only a tap sets listposition.
+		// After this, a long press also opens the menu, and onCreateContextMenu sets listposition.
 		registerForContextMenu(getListView()); 
 
 	} 
@@ -96,6 +97,8 @@ public class FavouritesActivity extends TrackedListActivity{
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) { 
 
 		super.onCreateContextMenu(menu, v, menuInfo); 
+		// The row that opened the menu, by tap or long press; the header is position 0.
+		listposition = ((AdapterView.AdapterContextMenuInfo) menuInfo).position - 1;
 
 		menu.setHeaderTitle("Select Options");   
 
@@ -132,6 +135,10 @@ public class FavouritesActivity extends TrackedListActivity{
 			// The delete matches on video id, so every favourite row with this id is removed.
 			dbVideoid =  videoids.get(listposition).toString(); 
 			deletefavourites();
+			titles.clear(); links.clear(); videoids.clear(); durationsecs.clear(); authors.clear();
+			QueryDatabase();
+			populateList();
+			adapter.notifyDataSetChanged();
 			return true; 
 
 		default: 
@@ -244,6 +251,7 @@ public class FavouritesActivity extends TrackedListActivity{
 					//move cursor to the next row 
 					while (c.moveToNext()); 
 				} 
+				c.close();
 			} 
 
 		} 

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.analytics.easytracking.TrackedActivity;
 
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class ItunesrssparserActivity extends TrackedActivity {
 						.makeText(
 								this,
 								"Please check your internet connection, you need internet connection to access the Youtube search results!!!!",
-								10000);
+								Toast.LENGTH_LONG);
 				t.show();
 			}
 			lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -244,7 +245,12 @@ public class ItunesrssparserActivity extends TrackedActivity {
 				xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
 				xr.setContentHandler(df);
-				xr.parse(new InputSource(url2.openStream()));
+				InputStream in = url2.openStream();
+				try {
+					xr.parse(new InputSource(in));
+				} finally {
+					in.close();
+				}
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -272,9 +278,8 @@ public class ItunesrssparserActivity extends TrackedActivity {
 			// since the most recent start tag.
 			chars = new StringBuffer();
 			if (qName.equalsIgnoreCase("im:image")) {
-				// Only an image with height "60" turns on setImage. The flag stays on until the
-				// entry ends, so any later im:image in the same entry also overwrites the
-				// thumbnail.
+				// Only an image with height "60" turns on setImage. The flag goes off once that
+				// image is read, so a later im:image in the same entry leaves the thumbnail.
 				if (atts.getValue("height").equalsIgnoreCase("60")) {
 					setImage = true;
 				}
@@ -301,6 +306,7 @@ public class ItunesrssparserActivity extends TrackedActivity {
 
 				if (setImage == true) {
 					currentPost.setThumbnailurl(chars.toString());
+					setImage = false;
 
 				}
 

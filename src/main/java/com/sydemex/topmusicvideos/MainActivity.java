@@ -2123,13 +2123,14 @@ private void setupListeners(final CoverFlow mCoverFlow, final int coveritem) {
 		int versionnumber = Build.VERSION.SDK_INT;
 			// Below API level 5 the framework never calls onBackPressed on its own, so the first
 			// press of the back key (repeat count 0) is forwarded there by hand. Repeats from a
-			// held key are ignored. The key event is still handed to super afterwards.
+			// held key are ignored. The event is consumed, since super would finish the activity.
 			if((versionnumber < 5) && (keyCode == KeyEvent.KEYCODE_BACK) &&
 					 event.getRepeatCount() == 0){
 					onBackPressed();
+					return true;
 			}
-				// Returning super's result keeps the default handling for every key, including
-				// back on the newer levels.
+				// Returning super's result keeps the default handling for every other key,
+				// including back on the newer levels.
 				return super.onKeyDown(keyCode, event);
 	}	
 	
@@ -2197,6 +2198,7 @@ private void setupListeners(final CoverFlow mCoverFlow, final int coveritem) {
 									
 								}while (c.moveToNext());
 								}
+							c.close();
 							}
 								
 		}catch (SQLiteException se ) {

@@ -83,7 +83,7 @@ public class RssParse extends TrackedListActivity {
 			}
 			else 
 			{
-				Toast toast = Toast.makeText(this, "Please check your internet connection, you need internet connection to access the Billboard charts!!!!", 10000);
+				Toast toast = Toast.makeText(this, "Please check your internet connection, you need internet connection to access the Billboard charts!!!!", Toast.LENGTH_LONG);
 				toast.show();
 			}
 		}
@@ -137,8 +137,12 @@ public class RssParse extends TrackedListActivity {
 				uc.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; U; Intel Mac OS X 10.4; en-US; rv:1.9.2.2) Gecko/20100316 Firefox/3.6.2");
 
 				// A failure in connecting or parsing is only logged, and the handler is returned
-				// either way.
-				xr.parse(new InputSource(uc.getInputStream()));           
+				// either way. The connection is let go in both cases.
+				try {
+					xr.parse(new InputSource(uc.getInputStream()));           
+				} finally {
+					uc.disconnect();
+				}
 
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -113,7 +113,7 @@ public class SearchYoutubeActivity extends TrackedActivity {
 				// Only empty text is refused. Text made only of spaces still counts as entered.
 				if (searchField.length() == 0)//if nothing is entered
 				{
-					Toast toast = Toast.makeText(SearchYoutubeActivity.this, "No Song or Artist name entered, please enter Song or Artist name to search!", 10000);
+					Toast toast = Toast.makeText(SearchYoutubeActivity.this, "No Song or Artist name entered, please enter Song or Artist name to search!", Toast.LENGTH_LONG);
 					toast.show();
 				}
 				else

@@ -225,6 +225,7 @@ public class TopSongsActivity extends TrackedListActivity {
 		        				
 	        				} while(c.moveToNext());
 	        			}	
+	        			c.close();
 	        			
 	        		}
 	            	        		

@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.google.android.apps.analytics.easytracking.TrackedActivity;
 import com.sydemex.topmusicvideos.dao.MyDroidSQLiteOpenHelper;
 
+import java.io.InputStream;
 import java.io.StringReader;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -103,7 +104,7 @@ public class YtubeapiparserActivity extends TrackedActivity {
 
                     new loadingTask(this).execute(ytubegdataurl);         
             	} else {         		
-                	Toast t = Toast.makeText(this, "Please check your internet connection, you need internet connection to access the Youtube search results!!!!", 10000);
+                	Toast t = Toast.makeText(this, "Please check your internet connection, you need internet connection to access the Youtube search results!!!!", Toast.LENGTH_LONG);
                 	t.show();              		
                 } 
                 
@@ -125,6 +126,8 @@ public class YtubeapiparserActivity extends TrackedActivity {
 	 	    public void onCreateContextMenu(ContextMenu menu, View v,
 	 	        ContextMenu.ContextMenuInfo menuInfo) {
 	 	        super.onCreateContextMenu(menu, v, menuInfo);	 	        
+	 	        // The row that opened the menu, by tap or long press; the header is position 0.
+	 	        listposition = ((AdapterView.AdapterContextMenuInfo) menuInfo).position - 1;
 	 	        menu.setHeaderTitle("Select Options");        
 	 	        MenuInflater inflater = getMenuInflater();
 	 	        inflater.inflate(R.menu.context_menu, menu);
@@ -253,7 +256,12 @@ public class YtubeapiparserActivity extends TrackedActivity {
     				});
     				// set the content handler.
     				xr.setContentHandler(df);
-    				xr.parse(new InputSource(url2.openStream()));
+    				InputStream in = url2.openStream();
+    				try {
+    					xr.parse(new InputSource(in));
+    				} finally {
+    					in.close();
+    				}
     				
     			}
     			catch  (Exception e) { e.printStackTrace(); }
@@ -295,7 +303,9 @@ public class YtubeapiparserActivity extends TrackedActivity {
 				e.printStackTrace();
 			}
     			
-			sh.parseContent("");
+			// A malformed or missing URL leaves sh null, and the list stays empty.
+			if (sh != null)
+				sh.parseContent("");
 			
 			return "";
 			
@@ -310,7 +320,7 @@ public class YtubeapiparserActivity extends TrackedActivity {
  			if(totalresults==0){
  				// totalresults starts from the feed's totalResults and drops by one for each entry
  				// allowed for syndication.
- 				Toast t = Toast.makeText(YtubeapiparserActivity.this, "Your Youtube search returned zero videos suitable to be viewed on mobile", 8000);
+ 				Toast t = Toast.makeText(YtubeapiparserActivity.this, "Your Youtube search returned zero videos suitable to be viewed on mobile", Toast.LENGTH_LONG);
  	        	t.show();
  			}
  			

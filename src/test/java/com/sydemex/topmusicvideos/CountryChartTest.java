@@ -21,7 +21,7 @@ public class CountryChartTest extends AppTest {
 		assertEquals(R.drawable.uk_flag_png, imageOf(country, R.id.countryflag));
 		assertEquals(4, country.lv1.getCount());
 		assertEquals("Someone Like You - Adele", country.tubeList.get(0).getTitle());
-		assertEquals("http://itunes.apple.com/thumb/gb/1/170.png", country.tubeList.get(0).getThumbnailurl());
+		assertEquals("http://itunes.apple.com/thumb/gb/1/60.png", country.tubeList.get(0).getThumbnailurl());
 		View row = country.lv1.getAdapter().getView(1, null, country.lv1);
 		assertEquals("Someone Like You - Adele", ((TextView) row.findViewById(R.id.title)).getText().toString());
 		ImageView thumbnail = (ImageView) row.findViewById(R.id.thumbnail);

@@ -88,11 +88,20 @@ public class VideoTest extends AppTest {
 		assertEquals("Author: CoverSinger", text(row, R.id.author));
 	}
 
+	/** Long-presses the row at position and picks option from the context menu that opens. */
+	private static void longPress(android.app.Activity screen, ListView list, int position, int option) {
+		list.getChildAt(position).performLongClick();
+		screen.getWindow().performContextMenuIdentifierAction(option, 0);
+	}
+
 	@Test
 	public void aSearchWithNothingAllowedSaysSo() throws Exception {
 		Intent tab = new Intent(RuntimeEnvironment.getApplication(), YtubeapiparserActivity.class)
 				.putExtra("ytubegdataurl", GDATA + "bootleg&orderby=relevance&start-index=1&max-results=30&v=2&alt=rss");
 		assertEquals(1, results(tab).lv1.getCount());
+		assertEquals("Your Youtube search returned zero videos suitable to be viewed on mobile", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		assertEquals(1, results(tab.putExtra("ytubegdataurl", "no address")).lv1.getCount());
 		assertEquals("Your Youtube search returned zero videos suitable to be viewed on mobile", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -135,5 +144,21 @@ public class VideoTest extends AppTest {
 		assertEquals("https://www.youtube.com/watch?v=coverHELLO4", started().getDataString());
 		favourites.onContextItemSelected(new RoboMenuItem(R.id.option3));
 		assertEquals(0, favourites().getCount());
+	}
+
+	@Test
+	public void aLongPressedRowIsTheOneSavedOrDeleted() throws Exception {
+		YtubeapiparserActivity results = results(tab(search("hello adele"), "Most Relevant"));
+		longPress(results, results.lv1, 2, R.id.option2);
+		longPress(results, results.lv1, 1, R.id.option2);
+		home().findViewById(R.id.favouritesbutton).performClick();
+		FavouritesActivity favourites = follow(FavouritesActivity.class);
+		longPress(favourites, favourites.getListView(), 2, R.id.option3);
+		Cursor kept = favourites();
+		assertEquals(1, kept.getCount());
+		kept.moveToFirst();
+		assertEquals("coverHELLO4", kept.getString(0));
+		assertEquals(2, favourites.getListView().getCount());
+		assertEquals("Hello Adele cover", ((Map<?, ?>) favourites.getListView().getItemAtPosition(1)).get("title"));
 	}
 }
