@@ -199,10 +199,10 @@ public class FavouritesActivity extends TrackedListActivity{
 			// auf_duration_secs must hold a whole number, or Integer.valueOf throws. For example,
 			// 3725 seconds shows as "Duration: 1h:2m:5s".
 			int durationint = Integer.valueOf(durationsecmenu); 
-			int durationhours =(int)durationint/3600; 
-			int durationhoursrem = (int)durationint%3600; 
-			int durationminutes = (int)durationhoursrem/60; 
-			int durationseconds = (int)durationhoursrem%60; 
+			int durationhours =durationint/3600; 
+			int durationhoursrem = durationint%3600; 
+			int durationminutes = durationhoursrem/60; 
+			int durationseconds = durationhoursrem%60; 
 			duration = "Duration: "+durationhours+"h:"+durationminutes+"m:"+durationseconds+"s"; 
 
 			HashMap<String,String> temp=new HashMap<String,String>(); 

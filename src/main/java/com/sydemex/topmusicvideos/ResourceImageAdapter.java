@@ -18,7 +18,7 @@ public class ResourceImageAdapter extends AbstractCoverFlowImageAdapter {
 	 * Static, so every instance shares this one list, and the most recent setResources call,
 	 * including the one in any constructor, decides what all instances show.
 	 */
-	private static final List<Integer> IMAGE_RESOURCE_IDS = new ArrayList<Integer>(20);
+	private static final List<Integer> IMAGE_RESOURCE_IDS = new ArrayList<Integer>(DEFAULT_LIST_SIZE);
 
 	/**
 	 * Position n in the cover flow shows entry n. There are 49 entries, so valid positions run

@@ -18,7 +18,7 @@ public class ResourceImageAdapterBillboard extends AbstractCoverFlowImageAdapter
 	 * Shared by all instances because it is static. Constructing a new adapter resets it to the
 	 * default list for every existing one.
 	 */
-	private static final List<Integer> IMAGE_RESOURCE_IDS = new ArrayList<Integer>(20);
+	private static final List<Integer> IMAGE_RESOURCE_IDS = new ArrayList<Integer>(DEFAULT_LIST_SIZE);
 	
 	/**
 	 * This order sets each image's position. There are 27 entries, so positions run from 0 to 26.

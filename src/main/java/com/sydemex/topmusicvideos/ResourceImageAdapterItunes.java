@@ -18,7 +18,7 @@ public class ResourceImageAdapterItunes extends AbstractCoverFlowImageAdapter {
 	 * Static and shared by every instance. The synchronized methods lock per instance, so they do
 	 * not serialize two adapters touching this list.
 	 */
-	private static final List<Integer> IMAGE_RESOURCE_IDS = new ArrayList<Integer>(20);
+	private static final List<Integer> IMAGE_RESOURCE_IDS = new ArrayList<Integer>(DEFAULT_LIST_SIZE);
 	
 	/**
 	 * There are 33 flags, and position n shows entry n, so valid positions run from 0 to 32.
