@@ -153,7 +153,7 @@ public class MainActivity extends TrackedActivity {
 							
 		Button shareButton = (Button)findViewById(R.id.sharebutton);
 				shareButton.setOnClickListener(new View.OnClickListener() {
-							public void onClick(final View arg0) {
+							public void onClick(final View v) {
 												shareIt();
 							}			    
 				});
@@ -2124,7 +2124,7 @@ private void setupListeners(final CoverFlow mCoverFlow, final int coveritem) {
 			// Below API level 5 the framework never calls onBackPressed on its own, so the first
 			// press of the back key (repeat count 0) is forwarded there by hand. Repeats from a
 			// held key are ignored. The event is consumed, since super would finish the activity.
-			if((versionnumber < 5) && (keyCode == KeyEvent.KEYCODE_BACK) &&
+			if((versionnumber < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) &&
 					 event.getRepeatCount() == 0){
 					onBackPressed();
 					return true;
