@@ -194,17 +194,15 @@ public class ItunesrssparserActivity extends TrackedActivity {
 					// the header view occupies position 0
 					listposition = position - 1;
 					// The title goes through two replacements. For "Artist - Song", the first
-					// gives "Artist+Song", the second turns any remaining spaces into "+", and tmp
-					// turns them back, giving "Artist Song".
-					String itunestitle = tubeList.get(listposition).getTitle()
-							.toString();
+					// gives "Artist+Song", the second turns any remaining spaces into "+", and
+					// ytubesearch turns them back, giving "Artist Song".
+					String itunestitle = tubeList.get(listposition).getTitle();
 					itunestitle = itunestitle.replace(" - ", "+");
 					itunestitle = itunestitle.replace(" ", "+");
 					String ytubeurl2 = itunestitle;
-					String tmp = itunestitle.replace("+", " ");
 					// This local shadows the ytubesearch field. The field is never set here, and
 					// the local is what goes into the intent.
-					String ytubesearch = tmp;
+					String ytubesearch = itunestitle.replace("+", " ");
 					Intent intent = new Intent(ItunesrssparserActivity.this,
 							YtubeMainActivity.class);
 
@@ -222,16 +220,16 @@ public class ItunesrssparserActivity extends TrackedActivity {
 	class SAXHelper {
 		public HashMap<String, String> userList = new HashMap<String, String>();
 
-		private URL url2;
+		private URL feedUrl;
 
-		public SAXHelper(String url1) throws MalformedURLException {
+		public SAXHelper(String feedUrlString) throws MalformedURLException {
 
-			url2 = new URL(url1);
+			feedUrl = new URL(feedUrlString);
 
 		}
 
-		public RSSHandler parseContent(String parseContent) {
-			RSSHandler df = new RSSHandler();
+		public RSSHandler parseContent(String content) {
+			RSSHandler handler = new RSSHandler();
 			try {
 				SAXParserFactory spf = SAXParserFactory.newInstance();
 				// The handler reads localName, which only a namespace-aware parser fills.
@@ -244,8 +242,8 @@ public class ItunesrssparserActivity extends TrackedActivity {
 				xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
 				xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
-				xr.setContentHandler(df);
-				InputStream in = url2.openStream();
+				xr.setContentHandler(handler);
+				InputStream in = feedUrl.openStream();
 				try {
 					xr.parse(new InputSource(in));
 				} finally {
@@ -256,7 +254,7 @@ public class ItunesrssparserActivity extends TrackedActivity {
 				e.printStackTrace();
 			}
 
-			return df;
+			return handler;
 
 		}
 
@@ -304,7 +302,7 @@ public class ItunesrssparserActivity extends TrackedActivity {
 
 			if (qName.equalsIgnoreCase("im:image")) {
 
-				if (setImage == true) {
+				if (setImage) {
 					currentPost.setThumbnailurl(chars.toString());
 					setImage = false;
 
@@ -327,7 +325,7 @@ public class ItunesrssparserActivity extends TrackedActivity {
 		 * assigned.
 		 */
 		public void characters(char[] ch, int start, int length) {
-			chars.append(new String(ch, start, length));
+			chars.append(ch, start, length);
 		}
 
 	}

@@ -224,23 +224,23 @@ public class YtubeapiparserActivity extends TrackedActivity {
     	
       class SAXHelper{
     		public HashMap<String, String> userList = new HashMap<String, String>();
-    		private URL url2;
+    		private URL feedUrl;
     		
     		/**
     		 * The URL is parsed here, so a malformed URL fails at construction rather than during
     		 * parsing.
     		 */
-    		public SAXHelper(String url1) throws MalformedURLException{
-    			url2 = new URL(url1);
+    		public SAXHelper(String feedUrlString) throws MalformedURLException{
+    			feedUrl = new URL(feedUrlString);
     			
     		}
     		/**
-    		 * Streams from url2 into a new handler. Any exception is printed, and the handler is
+    		 * Streams from feedUrl into a new handler. Any exception is printed, and the handler is
     		 * returned holding whatever was parsed before the failure.
     		 */
-    		public RSSHandler parseContent(String parseContent){
+    		public RSSHandler parseContent(String content){
     			
-    			RSSHandler df = new RSSHandler();
+    			RSSHandler handler = new RSSHandler();
     			try {
     				SAXParserFactory spf = SAXParserFactory.newInstance();
     				// The handler reads localName, which only a namespace-aware parser fills.
@@ -255,8 +255,8 @@ public class YtubeapiparserActivity extends TrackedActivity {
     					}
     				});
     				// set the content handler.
-    				xr.setContentHandler(df);
-    				InputStream in = url2.openStream();
+    				xr.setContentHandler(handler);
+    				InputStream in = feedUrl.openStream();
     				try {
     					xr.parse(new InputSource(in));
     				} finally {
@@ -266,7 +266,7 @@ public class YtubeapiparserActivity extends TrackedActivity {
     			}
     			catch  (Exception e) { e.printStackTrace(); }
     		
-    			return df;
+    			return handler;
     		}
     	} 
 
@@ -353,8 +353,7 @@ public class YtubeapiparserActivity extends TrackedActivity {
   	    	// its prefix.
   	    	String attributeName = atts.getValue("yt:name");
   	    	if(attributeName.equalsIgnoreCase("default")){
-   	    		String strtemp=atts.getValue("url");   	    		
-   	    		currentPost.setThumbnailurl(strtemp);
+   	    		currentPost.setThumbnailurl(atts.getValue("url"));
    	    	}    
   	    	
   	      }
@@ -435,7 +434,7 @@ public class YtubeapiparserActivity extends TrackedActivity {
 		 * assigned.
 		 */
 		public void characters(char ch[], int start, int length) {
-		    chars.append(new String(ch, start, length));
+		    chars.append(ch, start, length);
 		   }
 	}
 	
