@@ -61,8 +61,7 @@ public class ArtistSongsListActivity extends TrackedListActivity{
 	        final String itemheadertext="Top songs of"; 
 	        topsongtext.setText(itemheadertext);
 	        TextView artisttext = (TextView)header.findViewById(R.id.artistname); 
-	        final String artistname=item; 
-	        artisttext.setText(artistname); 
+	        artisttext.setText(item); 
 	        ImageView iv = (ImageView) header.findViewById(R.id.artistimage);
 	        
 	        // Matches ignore case, so "adele" still finds Adele's picture. A name not listed here

@@ -244,8 +244,7 @@ public class RssParse extends TrackedListActivity {
 			View header = inflater.inflate(R.layout.rss_header,(ViewGroup) findViewById(R.id.header_layout_root));
 
 			TextView headertext = (TextView) header.findViewById(R.id.bcchartname);
-			String itemheadertext = bctitle;
-			headertext.setText(itemheadertext);
+			headertext.setText(bctitle);
 
 			TextView headertext1 = (TextView) header.findViewById(R.id.bcchartdate);
 			String itemheaderdate = "(Week of "+ pubDatefinal+")";

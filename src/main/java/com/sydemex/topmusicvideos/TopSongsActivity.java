@@ -67,8 +67,7 @@ public class TopSongsActivity extends TrackedListActivity {
 			topsongtext.setText(topsongstext);
 			
 			TextView yearnumbertext = (TextView)header.findViewById(R.id.yearnumber);
-			String yeartext=item;
-			yearnumbertext.setText(yeartext);
+			yearnumbertext.setText(item);
 			
 			ImageView iv = (ImageView)header.findViewById(R.id.songimage);
 			

@@ -13,11 +13,11 @@ import com.google.android.apps.analytics.easytracking.TrackedTabActivity;
 public class YtubeMainActivity extends TrackedTabActivity {
 			 
 	    public TabHost tabHost;
-	    String ytubeurl1 = new String("https://gdata.youtube.com/feeds/api/videos?q=");
+	    String ytubeurl1 = "https://gdata.youtube.com/feeds/api/videos?q=";
 	    String ytubeurl2="";
-	    String ytubeurl3 = new String("&orderby=relevance&start-index=1&max-results=30&v=2&alt=rss");
-	    String ytubeurl4 = new String("&orderby=viewCount&start-index=1&max-results=30&v=2&alt=rss");
-		String ytubeurl5 = new String("&orderby=published&start-index=1&max-results=30&v=2&alt=rss");
+	    String ytubeurl3 = "&orderby=relevance&start-index=1&max-results=30&v=2&alt=rss";
+	    String ytubeurl4 = "&orderby=viewCount&start-index=1&max-results=30&v=2&alt=rss";
+		String ytubeurl5 = "&orderby=published&start-index=1&max-results=30&v=2&alt=rss";
 	    
 		String url1="";
 		String url2="";
